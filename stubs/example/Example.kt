@@ -19,10 +19,10 @@ class Game {
     level.method_59547().mixes[items[2] to items[0]] = items[3]
   }
   fun use() = block.method_55766(level.method_8320(pos)!!, level, pos, player, class_3965()).let { player.field_7512!! }
-  fun fill(first: Int, set: (Int, class_1799) -> Unit) = listOf(first, 1, 2, 2).forEachIndexed { i, it -> set(i, class_1799(items[it], 2)) }
+  fun fill(set: (Int, class_1799) -> Unit) = listOf(0, 1, 2, 2).forEachIndexed { i, it -> set(i, class_1799(items[it], 2)) }
   fun names(stacks: List<class_1799>) = stacks.map { it.method_7909().id + it.method_7947() }
   fun brew() = use().also { menu ->
-    fill(0) { i, stack -> menu.field_7761[i].method_7673(stack) }
+    fill { i, stack -> menu.field_7761[i].method_7673(stack) }
     repeat(400) { level.tick() }
   }
 }
@@ -30,6 +30,5 @@ class Game {
 fun main() = Game().run {
   val menu = brew()
   val f = player.field_13987.map { it as class_2675 }
-  println("${names(menu.field_7761.take(4).map { it.method_7677() })} ${(0..2).map(menu.data::method_17390)} ${f.size} flames")
-  println("first at ${f[0].run { "$x $y $z" }}; state ${level.method_8320(pos)!!.values.values}")
+  println("${names(menu.field_7761.take(4).map { it.method_7677() })} ${(0..2).map(menu.data::method_17390)} ${f.size} flames\nfirst at ${f[0].run { "$x $y $z" }}; state ${level.method_8320(pos)!!.values.values}")
 }

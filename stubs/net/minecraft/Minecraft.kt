@@ -46,12 +46,12 @@ class class_243(val field_1352: Double, val field_1351: Double, val field_1350: 
   fun method_1022(o: class_243) = Math.hypot(Math.hypot(field_1352 - o.field_1352, field_1351 - o.field_1351), field_1350 - o.field_1350)
 }
 class class_5819 : java.util.Random() { fun method_43058() = nextDouble() }
-class class_2561(key: String) { companion object { fun method_43471(k: String) = class_2561(k) } }
+class class_2561 { companion object { fun method_43471(k: String) = class_2561() } }
 
 open class class_2769<T>(name: String)
 class class_2746(n: String) : class_2769<Boolean>(n) { companion object { fun method_11825(n: String) = class_2746(n) } }
 object class_2741 { val field_12481 = class_2769<class_2350>("facing") }
-class class_2689 { class class_2690<O, S> : LinkedHashMap<class_2769<*>, Any?>() { fun method_11667(vararg p: class_2769<*>) = apply { p.forEach { put(it, null) } } } }
+class class_2689 { class class_2690<O, S> : LinkedHashMap<class_2769<*>, Any?>() { fun method_11667(vararg p: class_2769<*>) = p.associateWithTo(this) { null } } }
 data class class_2680(val block: class_2248, val values: Map<class_2769<*>, Any?>) {
   fun <T> method_11654(p: class_2769<T>) = values[p] as T
   fun <T> method_11657(p: class_2769<T>, v: T) = copy(values = values + (p to v))
@@ -127,17 +127,16 @@ abstract class class_1703(type: class_3917<*>?, id: Int) {
 }
 
 object class_5134 { val field_47758 = 4.5 }
-class class_5131 { fun method_26852(default: Double) = default }
+class class_5131 { fun method_26852(d: Double) = d }
 class class_1661 : class_1263 {
   val l = MutableList(36) { class_1799.field_8037 }
   override fun method_5438(i: Int) = l[i]
   override fun method_5447(i: Int, s: class_1799) { l[i] = s }
 }
 open class class_1657(var pos: class_243) {
-  val attributes = class_5131()
   val inventory = class_1661()
   var field_7512: class_1703? = null
-  fun method_19538() = pos; fun method_6127() = attributes
+  fun method_19538() = pos; fun method_6127() = class_5131()
   fun method_17355(m: class_3908) { field_7512 = m.createMenu(1, inventory, this) }
 }
 object class_2398 { val field_11240 = "flame" }

@@ -2,10 +2,9 @@
 package com.mojang.serialization
 
 import com.mojang.serialization.codecs.RecordCodecBuilder
-import java.util.Optional
 
 object JavaOps { val INSTANCE = this }
-class DataResult<R>(val r: R?, val e: Exception?) { fun result() = Optional.ofNullable(r); fun error() = Optional.ofNullable(e) }
+class DataResult<R>(val r: R?, val e: Exception?) { fun result() = java.util.Optional.ofNullable(r); fun error() = java.util.Optional.ofNullable(e) }
 class Codec<A>(val enc: (A) -> Any, val dec: (Any) -> A) {
   fun <R> run(f: () -> R) = try { DataResult(f(), null) } catch (x: Exception) { DataResult(null, x) }
   fun encodeStart(ops: JavaOps, a: A) = run { enc(a) }

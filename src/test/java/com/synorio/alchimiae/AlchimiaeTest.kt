@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test
 
 class AlchimiaeTest {
   val game = Game()
-  val be = (game.level.method_8321(game.pos) as AlembicBlockEntity).also { game.fill(0, it::method_5447) }
+  val be = (game.level.method_8321(game.pos) as AlembicBlockEntity).also { game.fill(it::method_5447) }
 
   fun check(expected: String, vararg actual: Any?) = assertEquals(expected, actual.joinToString(" "))
   fun slots(b: AlembicBlockEntity = be) = "${game.names(b.inventory)} ${b.processTime}"
