@@ -22,9 +22,9 @@ class class_2378<T> : HashMap<class_2960, T>() {
 object class_7923 { val field_41175 = class_2378<class_2248>(); val field_41181 = class_2378<class_2591<*>>(); val field_41187 = class_2378<class_3917<*>>() }
 
 class class_1792(val id: String)
-class class_1799(val i: class_1792, var n: Int) {
+class class_1799(var i: class_1792, var n: Int) {
   companion object { val field_8037 = class_1799(class_1792("air"), 0) }
-  fun method_7909() = i; fun method_7947() = n; fun method_7960() = n <= 0; fun method_7934(k: Int) { n -= k }
+  fun method_7909() = i; fun method_7947() = n; fun method_7960() = n <= 0; fun method_7934(k: Int) { n -= k; if (n < 1) i = field_8037.i }
   fun method_46651(k: Int) = class_1799(i, k); fun method_7972() = method_46651(n)
 }
 class class_2371<E>(l: MutableList<E>) : MutableList<E> by l {
@@ -48,9 +48,9 @@ class class_243(val field_1352: Double, val field_1351: Double, val field_1350: 
 class class_5819 : java.util.Random() { fun method_43058() = nextDouble() }
 class class_2561 { companion object { fun method_43471(k: String) = class_2561() } }
 
-open class class_2769<T>(name: String)
-class class_2746(n: String) : class_2769<Boolean>(n) { companion object { fun method_11825(n: String) = class_2746(n) } }
-object class_2741 { val field_12481 = class_2769<class_2350>("facing") }
+open class class_2769<T>
+class class_2746 : class_2769<Boolean>() { companion object { fun method_11825(n: String) = class_2746() } }
+object class_2741 { val field_12481 = class_2769<class_2350>() }
 class class_2689 { class class_2690<O, S> : LinkedHashMap<class_2769<*>, Any?>() { fun method_11667(vararg p: class_2769<*>) = p.associateWithTo(this) { null } } }
 data class class_2680(val block: class_2248, val values: Map<class_2769<*>, Any?>) {
   fun <T> method_11654(p: class_2769<T>) = values[p] as T

@@ -45,7 +45,7 @@ class AlchimiaeTest {
 
   @Test fun savesAndLoads() {
     be.litTime = 3; be.litDuration = 4; be.processTime = 5
-    val lookup = class_7225.class_7874()
+    val lookup = Lookup()
     val copy = AlembicBlockEntity(game.pos, be.method_11010()).apply { method_58690(be.method_38244(lookup), lookup) }
     check("${slots()} 3 4", slots(copy), copy.litTime, copy.litDuration)
   }
