@@ -24,7 +24,7 @@ object class_7923 { val field_41175 = class_2378<class_2248>(); val field_41181 
 class class_1792(val id: String)
 class class_1799(var i: class_1792, var n: Int) {
   companion object { val field_8037 = class_1799(class_1792("air"), 0) }
-  fun method_7909() = i; fun method_7947() = n; fun method_7960() = n <= 0; fun method_7934(k: Int) { n -= k; if (n < 1) i = field_8037.i }
+  fun method_7909() = i; fun method_7947() = n; fun method_7960() = n <= 0; fun method_7934(k: Int) { n -= k; if (method_7960()) i = field_8037.i }
   fun method_46651(k: Int) = class_1799(i, k); fun method_7972() = method_46651(n)
 }
 class class_2371<E>(l: MutableList<E>) : MutableList<E> by l {
