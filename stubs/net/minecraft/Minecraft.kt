@@ -87,7 +87,8 @@ object class_1262 {
 
 abstract class class_2586(val type: class_2591<*>, val p: class_2338, var s: class_2680) {
   var field_11863: class_1937? = null
-  fun method_11016() = p; fun method_11010() = s; fun method_31664(s: class_2680) { this.s = s }; fun method_5431() {}
+  var dirty = false
+  fun method_11016() = p; fun method_11010() = s; fun method_31664(s: class_2680) { this.s = s }; fun method_5431() { dirty = true }
   open fun method_11007(t: class_2487, r: Lookup) {}
   open fun method_11014(t: class_2487, r: Lookup) {}
   fun method_38244(r: Lookup) = class_2487().also { method_11007(it, r) }

@@ -19,7 +19,7 @@ class AlchimiaeTest {
   @Test fun brews() {
     game.brew()
     val flames = game.player.field_13987.count { (it as class_2675).x in .4375..0.5375 && it.z in .5..0.6 }
-    check("[wart1, coal1, awkward2, awkward2] 0 133 [field_11043, true, true]", slots(), flames, state())
+    check("[wart1, coal1, awkward2, awkward2] 0 133 [field_11043, true, true] true", slots(), flames, state(), be.dirty)
     be.method_5441(3)
     be.processTime = 5
     game.level.tick()

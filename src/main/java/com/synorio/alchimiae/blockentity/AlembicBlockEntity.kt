@@ -64,6 +64,7 @@ class AlembicBlockEntity(blockPos: class_2338, blockState: class_2680) :
           litDuration = fuelValueInSlot()
           litTime = litDuration.toInt()
           inventory.get(1).method_7934(1)
+          method_5431()
         }
         // Progress rises one step per tick while fuel burns and a recipe applies, otherwise falls
         // back, clamped to 0..PROCESS_TIME.
@@ -72,6 +73,7 @@ class AlembicBlockEntity(blockPos: class_2338, blockState: class_2680) :
         if (processTime >= 400){
           processTime = 0
           mix()
+          method_5431()
         }
         // Block state and slot contents agree when the flag differs from emptiness, so the state
         // is rewritten only when stale.
