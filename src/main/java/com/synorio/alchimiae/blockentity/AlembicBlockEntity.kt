@@ -62,7 +62,7 @@ class AlembicBlockEntity(blockPos: class_2338, blockState: class_2680) :
         // burnt with nothing to mix.
         if (litTime < 1 && fuelValueInSlot() > 0 && validRecipe()) {
           litDuration = fuelValueInSlot()
-          litTime = litDuration.toInt()
+          litTime = litDuration
           inventory.get(1).method_7934(1)
           method_5431()
         }
