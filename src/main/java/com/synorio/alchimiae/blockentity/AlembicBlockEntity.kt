@@ -63,14 +63,14 @@ class AlembicBlockEntity(blockPos: class_2338, blockState: class_2680) :
         if (litTime < 1 && fuelValueInSlot() > 0 && validRecipe()) {
           litDuration = fuelValueInSlot()
           litTime = litDuration
-          inventory.get(1).method_7934(1)
+          inventory.get(FUEL_SLOT).method_7934(1)
           method_5431()
         }
         // Progress rises one step per tick while fuel burns and a recipe applies, otherwise falls
         // back, clamped to 0..PROCESS_TIME.
         processTime += if (litTime > 0 && validRecipe()) 1 else -1
         processTime = processTime.coerceIn(0..PROCESS_TIME)
-        if (processTime >= 400){
+        if (processTime >= PROCESS_TIME){
           processTime = 0
           mix()
           method_5431()
